@@ -46,7 +46,7 @@ public class ParserJsonYourself extends
 						item.setDactrung("Đặc trưng: "+youItem.getString("dacTrung")+"\r\n\n");
 						item.setNguyento("Nguyên Tố: "+youItem.getString("nguyenTo")+"\r\n\n");
 						item.setBieutuong("Biểu Tượng: "+youItem.getString("bieuTuong")+"\r\n\n");
-						item.setNgaytrongtuan("Ngày trong tuần"+youItem.getString("ngayTrongTuan")+"\r\n\n");
+						item.setNgaytrongtuan("Ngày trong tuần: "+youItem.getString("ngayTrongTuan")+"\r\n\n");
 						item.setHoa("Hoa : "+youItem.getString("hoa")+"\r\n\n");
 						item.setKimloai("Kim Loại : "+youItem.getString("kimLoai")+"\r\n\n");
 						item.setQuanniemsong("Quan niệm sống: "+youItem.getString("quanNiemSong")+"\r\n\n");

@@ -63,7 +63,7 @@ public class FragmentDailyTarotCard extends Fragment{
 		// Any exception during pager setup is only printed, and the view is still returned.
 		try{
 			/* Attach the pager adapter */
-			adapter = new MyPagerAdapter(FragmentDailyTarotCard.this, getFragmentManager());
+			adapter = new MyPagerAdapter(FragmentDailyTarotCard.this, getChildFragmentManager());
             pager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 

@@ -151,7 +151,7 @@ public class FragmentYourselfDetail extends Fragment {
             case 8:
             {
                 icon.setImageResource(R.drawable.thien_yet_);
-                yourselftitle.setText("Thiênn Yết (24/10 - 22/11)");
+                yourselftitle.setText("Thiên Yết (24/10 - 22/11)");
                 break;
             }
             case 9:
