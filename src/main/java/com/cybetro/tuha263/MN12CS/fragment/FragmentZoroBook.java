@@ -147,10 +147,11 @@ public class FragmentZoroBook extends Fragment {
 		moon=(TextView) rootview.findViewById(R.id.textview_moonzr);
 		physical=(TextView) rootview.findViewById(R.id.textview_physicalzr);
 		love=(TextView) rootview.findViewById(R.id.textview_lovezr);
-		// An existing list is kept, not cleared, so entries from an earlier load remain.
+		// Emptied for each book, so the spinner picks among this book's entries only.
 		if(list==null){
 			list=new ArrayList<>();
 		}
+		list.clear();
 		// Client takes its context from this static field, so it is set before the request starts.
 		Client.context= MainActivity.mainContext;
 		Client client_listChap=new Client();
@@ -239,6 +240,9 @@ public class FragmentZoroBook extends Fragment {
 		// Each row has five stars, and star k lights when the value is greater than k - 1. For
 		// example, a love value of 3 lights tinhcam1 to tinhcam3, and values above 5 light all
 		// five.
+		// The stars go unlit first, so a sign with fewer stars than the one before shows its own.
+		for(ImageView star : new ImageView[]{tinhcam1,tinhcam2,tinhcam3,tinhcam4,tinhcam5,sunghiep1,sunghiep2,sunghiep3,sunghiep4,sunghiep5,tamtrang1,tamtrang2,tamtrang3,tamtrang4,tamtrang5})
+			star.setImageResource(R.drawable.star0);
 		if(Integer.parseInt(list.get(chooseZodiac).getLove())>0) tinhcam1.setImageResource(R.drawable.star1);
 		if(Integer.parseInt(list.get(chooseZodiac).getLove())>1) tinhcam2.setImageResource(R.drawable.star1);
 		if(Integer.parseInt(list.get(chooseZodiac).getLove())>2) tinhcam3.setImageResource(R.drawable.star1);
