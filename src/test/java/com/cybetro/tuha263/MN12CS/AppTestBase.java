@@ -20,9 +20,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,8 +42,19 @@ import stubs.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	protected HttpServer server;
-	/** Runs the app's AsyncTasks one at a time, as Android's default executor does. */
-	private ThreadPoolExecutor tasks = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+	/** Runs the app's AsyncTasks one at a time, as Android's default executor does, counting those not done. */
+	private ExecutorService thread = Executors.newSingleThreadExecutor();
+	private AtomicInteger notDone = new AtomicInteger();
+	private Executor tasks = task -> {
+		notDone.incrementAndGet();
+		thread.execute(() -> {
+			try {
+				task.run();
+			} finally {
+				notDone.decrementAndGet();
+			}
+		});
+	};
 	protected MainActivity activity;
 
 	/** The data folder the server serves: -Ddata, or stubs/data; a test of broken content serves another. */
@@ -71,7 +83,7 @@ public abstract class AppTestBase {
 	@After
 	public void stop() throws InterruptedException {
 		settle();
-		tasks.shutdown();
+		thread.shutdown();
 		server.stop(0);
 	}
 
@@ -87,7 +99,7 @@ public abstract class AppTestBase {
 
 	/** Waits until every download has come in and been handed on, and the main thread is idle. */
 	protected void settle() throws InterruptedException {
-		waitUntil(() -> tasks.getQueue().isEmpty() && tasks.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+		waitUntil(() -> notDone.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	protected Fragment shown() {

@@ -86,7 +86,7 @@ public class StartApp extends AppTestBase {
 		else if (v.hasOnClickListeners()) shows = "(to tap)";
 		if (v.getBackground() instanceof BitmapDrawable) shows = "background: " + name(v.getBackground());
 		StringBuilder out = new StringBuilder();
-		if (shows != null) out.append(indent).append(id).append(shows == null ? "" : shows).append('\n');
+		if (shows != null) out.append(indent).append(id).append(shows).append('\n');
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(print(((ViewGroup) v).getChildAt(i), indent + "  "));
 		}
