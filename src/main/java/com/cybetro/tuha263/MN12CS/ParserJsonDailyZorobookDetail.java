@@ -83,6 +83,7 @@ AsyncTask<String, List<ObjectDailyZorobook>, List<ObjectDailyZorobook>>{
 			oj = list.get(i);
 			FragmentZoroBook.list.add(oj);
 		}
+		if(list.isEmpty()) return;
 
 		FragmentZoroBook.iconZodiac.setImageResource(R.drawable.bach_duong_);
 		FragmentZoroBook.damphan.setText(list.get(0).getNum_success()+"%");

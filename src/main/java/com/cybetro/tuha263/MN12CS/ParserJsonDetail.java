@@ -74,6 +74,7 @@ AsyncTask<String, List<ObjectListDetail>, List<ObjectListDetail>>{
 	@Override
 	protected void onProgressUpdate(List<ObjectListDetail>... values) {
 		super.onProgressUpdate(values);
+		if(list.isEmpty()) return;
 		ObjectListDetail oj = new ObjectListDetail();
 		oj = list.get(0);
 		
@@ -84,7 +85,7 @@ AsyncTask<String, List<ObjectListDetail>, List<ObjectListDetail>>{
 		String s2= Html.fromHtml(list.get(0).getContent()).toString();
 		
 		// route image links through the resizing image service
-		s2 = s2.replaceAll("http://", "http://media.example/image-data/" + _w + "-" + _h + "/");
+		s2 = s2.replaceAll("(<img[^>]*src=[\"']?)http://", "$1http://media.example/image-data/" + _w + "-" + _h + "/");
 		FragmentDailySecretDetail.content.loadData(s2, "text/html; charset=UTF-8", null);
 	}
 }

@@ -88,6 +88,7 @@ public class ParserJsonYourself extends
 	@Override
 	protected void onProgressUpdate(List<yourselfobject>... values) {
 		super.onProgressUpdate(values);
+		if(list.isEmpty()) return;
 		yourselfobject oj = new yourselfobject();
 		oj = list.get(0);
 

@@ -61,6 +61,7 @@ public class ParserJsonYourselfRandom extends AsyncTask<String, List<ObjectYours
 	@Override
 	protected void onProgressUpdate(List<ObjectYourselfRandom>... values) {
 		super.onProgressUpdate(values);	
+		if(list.isEmpty()) return;
 		FragmentYourselfDetail.yourselfRandom.setText(list.get(0).getNote());
 	}
 }

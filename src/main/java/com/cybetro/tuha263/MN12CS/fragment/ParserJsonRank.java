@@ -62,22 +62,22 @@ public  class ParserJsonRank extends AsyncTask<String, int[],int[] >{
 	protected void onProgressUpdate(int[]... values) {
 		super.onProgressUpdate(values);
 		// Ids are 1-based, so zodiac_id 5 gives imageList[4] and "Sư Tử". Only the top three get
-		// icons.
-		FragmentRankDetail.imagerank1.setImageResource(imageList[list[0]-1]);
-		FragmentRankDetail.imagerank2.setImageResource(imageList[list[1]-1]);
-		FragmentRankDetail.imagerank3.setImageResource(imageList[list[2]-1]);
-		FragmentRankDetail.rank1.setText(nameList[list[0]-1]);
-		FragmentRankDetail.rank2.setText(nameList[list[1]-1]);
-		FragmentRankDetail.rank3.setText(nameList[list[2]-1]);
-		FragmentRankDetail.rank4.setText(nameList[list[3]-1]);
-		FragmentRankDetail.rank5.setText(nameList[list[4]-1]);
-		FragmentRankDetail.rank6.setText(nameList[list[5]-1]);
-		FragmentRankDetail.rank7.setText(nameList[list[6]-1]);
-		FragmentRankDetail.rank8.setText(nameList[list[7]-1]);
-		FragmentRankDetail.rank9.setText(nameList[list[8]-1]);
-		FragmentRankDetail.rank10.setText(nameList[list[9]-1]);
-		FragmentRankDetail.rank11.setText(nameList[list[10]-1]);
-		FragmentRankDetail.rank12.setText(nameList[list[11]-1]);
+		// icons. A slot left at 0 by a shorter response stays blank.
+		if(list[0]>0) FragmentRankDetail.imagerank1.setImageResource(imageList[list[0]-1]);
+		if(list[1]>0) FragmentRankDetail.imagerank2.setImageResource(imageList[list[1]-1]);
+		if(list[2]>0) FragmentRankDetail.imagerank3.setImageResource(imageList[list[2]-1]);
+		if(list[0]>0) FragmentRankDetail.rank1.setText(nameList[list[0]-1]);
+		if(list[1]>0) FragmentRankDetail.rank2.setText(nameList[list[1]-1]);
+		if(list[2]>0) FragmentRankDetail.rank3.setText(nameList[list[2]-1]);
+		if(list[3]>0) FragmentRankDetail.rank4.setText(nameList[list[3]-1]);
+		if(list[4]>0) FragmentRankDetail.rank5.setText(nameList[list[4]-1]);
+		if(list[5]>0) FragmentRankDetail.rank6.setText(nameList[list[5]-1]);
+		if(list[6]>0) FragmentRankDetail.rank7.setText(nameList[list[6]-1]);
+		if(list[7]>0) FragmentRankDetail.rank8.setText(nameList[list[7]-1]);
+		if(list[8]>0) FragmentRankDetail.rank9.setText(nameList[list[8]-1]);
+		if(list[9]>0) FragmentRankDetail.rank10.setText(nameList[list[9]-1]);
+		if(list[10]>0) FragmentRankDetail.rank11.setText(nameList[list[10]-1]);
+		if(list[11]>0) FragmentRankDetail.rank12.setText(nameList[list[11]-1]);
 
 	}
 }
