@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cybetro.tuha263.MN12CS.fragment.FragmentChatCafe;
 import com.cybetro.tuha263.MN12CS.fragment.FragmentDailySecret;
@@ -109,6 +110,10 @@ public abstract class AppTestBase {
 	@SuppressWarnings("unchecked")
 	protected <T extends View> T view(int id) {
 		return (T) activity.findViewById(id);
+	}
+
+	protected String text(int id) {
+		return ((TextView) view(id)).getText().toString();
 	}
 
 	protected void tap(View v) {

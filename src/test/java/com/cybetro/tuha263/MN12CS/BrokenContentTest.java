@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,10 +56,6 @@ public class BrokenContentTest extends AppTestBase {
 		tapRow(R.id.listView_chatcafe, 0);
 		assertEquals(Fragment.class, shown().getClass());
 		assertNull(shown().getView());
-	}
-
-	private String text(int id) {
-		return ((TextView) view(id)).getText().toString();
 	}
 
 	private void openRow(int menu, int listId) throws Exception {

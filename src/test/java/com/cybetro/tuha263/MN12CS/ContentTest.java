@@ -39,10 +39,6 @@ public class ContentTest extends AppTestBase {
 		return new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/data", name)), "UTF-8"));
 	}
 
-	private String text(int id) {
-		return ((TextView) view(id)).getText().toString();
-	}
-
 	private ListView loaded(int listId, int count) throws InterruptedException {
 		ListView list = view(listId);
 		waitUntil(() -> list.getCount() == count && list.getChildCount() > 0);
