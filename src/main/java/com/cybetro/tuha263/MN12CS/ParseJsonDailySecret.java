@@ -77,23 +77,20 @@ AsyncTask<String, List<ObjectListDailySecret>, List<ObjectListDailySecret>>{
 		super.onProgressUpdate(values);
 		if(muc.equals("gocchiemtinh")){
 		for (int i = 0; i <list.size(); i++) {
-			ObjectListDailySecret oj = new ObjectListDailySecret();
-			oj = list.get(i);
+			ObjectListDailySecret oj = list.get(i);
 			FragmentDailySecret.list.add(oj);
 		}
 		FragmentDailySecret.adapter.notifyDataSetChanged();
 		}else{
 			if(muc.equals("goctraitim")){
 				for (int i = 0; i <list.size(); i++) {
-					ObjectListDailySecret oj = new ObjectListDailySecret();
-					oj = list.get(i);
+					ObjectListDailySecret oj = list.get(i);
 					FragmentChatCafe.list.add(oj);
 				}
 				FragmentChatCafe.adapter.notifyDataSetChanged();
 				}else if(muc.equals("bangxephang")){
 					for (int i = 0; i <list.size(); i++) {
-						ObjectListDailySecret oj = new ObjectListDailySecret();
-						oj = list.get(i);
+						ObjectListDailySecret oj = list.get(i);
 						if(oj.getType().equals("rank")){
 							FragmentRank.list.add(oj);
 						}
@@ -101,16 +98,14 @@ AsyncTask<String, List<ObjectListDailySecret>, List<ObjectListDailySecret>>{
 					FragmentRank.adapter.notifyDataSetChanged();
 				}else if(muc.equals("zorobook")){
 					for (int i = 0; i <list.size(); i++) {
-						ObjectListDailySecret oj = new ObjectListDailySecret();
-						oj = list.get(i);
+						ObjectListDailySecret oj = list.get(i);
 						FragmentZorobookList.list.add(oj);
 					}
 					FragmentZorobookList.adapter.notifyDataSetChanged();
 				}
 					else if(muc.equals("main")){
 						for (int i = 0; i <list.size(); i++) {
-							ObjectListDailySecret oj = new ObjectListDailySecret();
-							oj = list.get(i);
+							ObjectListDailySecret oj = list.get(i);
 							FragmentMain.list.add(oj);
 						}
 						FragmentMain.adapter.notifyDataSetChanged();

@@ -79,8 +79,7 @@ AsyncTask<String, List<ObjectDailyZorobook>, List<ObjectDailyZorobook>>{
 	protected void onProgressUpdate(List<ObjectDailyZorobook>... values) {
 		super.onProgressUpdate(values);
 		for (int i = 0; i <list.size(); i++) {
-			ObjectDailyZorobook oj = new ObjectDailyZorobook();
-			oj = list.get(i);
+			ObjectDailyZorobook oj = list.get(i);
 			FragmentZoroBook.list.add(oj);
 		}
 		if(list.isEmpty()) return;

@@ -89,8 +89,7 @@ public class ParserJsonYourself extends
 	protected void onProgressUpdate(List<yourselfobject>... values) {
 		super.onProgressUpdate(values);
 		if(list.isEmpty()) return;
-		yourselfobject oj = new yourselfobject();
-		oj = list.get(0);
+		yourselfobject oj = list.get(0);
 
 		Log.v("content list", list.get(0).getContent());
 		FragmentYourselfDetail.yourselftotal.setText(oj.getTotal());

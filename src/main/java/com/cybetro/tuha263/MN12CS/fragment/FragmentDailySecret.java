@@ -110,7 +110,6 @@ public class FragmentDailySecret extends Fragment{
                 convertView = layoutInflater.inflate(R.layout.layout_item_chatcafe, null);
 	            
             }
-            final ObjectListDailySecret objList = listObject.get(position);
 			textView_title = (TextView) convertView.findViewById(R.id.textView_title);
 			textView_title.setText(list.get(position).getTitle());
 			imageView = (ImageView) convertView.findViewById(R.id.imageView);

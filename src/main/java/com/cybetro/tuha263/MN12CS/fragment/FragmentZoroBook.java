@@ -89,10 +89,6 @@ public class FragmentZoroBook extends Fragment {
 		iczodiac.add(new ObjectImageItem(R.drawable.ma_ket_,"Ma Kết"));
 		iczodiac.add(new ObjectImageItem(R.drawable.bao_binh_,"Bảo Bình"));
 		iczodiac.add(new ObjectImageItem(R.drawable.song_ngu_,"Song Ngư"));
-		List<String> zodiacL =new ArrayList<>();
-		zodiacL.add("Bạch Dương");zodiacL.add("Kim Ngưu");zodiacL.add("Song Tử");zodiacL.add("Cự Giải");
-		zodiacL.add("Sư Tử");zodiacL.add("Xử Nữ");zodiacL.add("Thiên Bình");zodiacL.add("Thiên Yết");
-		zodiacL.add("Nhân Mã");zodiacL.add("Ma Kết");zodiacL.add("Bảo Bình");zodiacL.add("Song Ngư");
 		spinnerZodiac=(Spinner) rootview.findViewById(R.id.spinner_ZoroZodiac);
 		adapterZodiac=new ListAdapter(this.getActivity().getApplicationContext(), zodiac);
 		spinnerZodiac.setAdapter(adapterZodiac);

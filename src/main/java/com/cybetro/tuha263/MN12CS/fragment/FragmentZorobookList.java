@@ -105,7 +105,6 @@ public class FragmentZorobookList extends Fragment {
 				// The nhung layout se duoc su dung de cho vao list
 				convertView = layoutInflater.inflate(R.layout.layout_item_chatcafe, null);
 			}
-			ObjectListDailySecret secret = listObject.get(position);
 			// Ket noi xuong cac item bang ID
 			textView_title = (TextView) convertView.findViewById(R.id.textView_title);
 			// list and listObject are the same object here, so reading either gives the same row.
