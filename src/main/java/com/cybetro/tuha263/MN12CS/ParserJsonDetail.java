@@ -75,13 +75,12 @@ AsyncTask<String, List<ObjectListDetail>, List<ObjectListDetail>>{
 	protected void onProgressUpdate(List<ObjectListDetail>... values) {
 		super.onProgressUpdate(values);
 		if(list.isEmpty()) return;
-		ObjectListDetail oj = new ObjectListDetail();
-		oj = list.get(0);
+		ObjectListDetail oj = list.get(0);
 		
 		Log.v("content list", list.get(0).getContent());
 		FragmentDailySecretDetail.detail=oj;
-		int _w = Math.round(MainActivity.width/2) - 20;
-		int _h= Math.round(_w*3/5);
+		int _w = MainActivity.width/2 - 20;
+		int _h= _w*3/5;
 		String s2= Html.fromHtml(list.get(0).getContent()).toString();
 		
 		// route image links through the resizing image service
