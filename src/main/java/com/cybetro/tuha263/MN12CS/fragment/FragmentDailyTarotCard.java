@@ -26,7 +26,7 @@ public class FragmentDailyTarotCard extends Fragment{
     public static final float SMALL_SCALE = 0.7f;
     public static final float DIFF_SCALE = BIG_SCALE - SMALL_SCALE;
     public static final int LOOPS = 1000;
-    public static FragmentDailyTarotCard mainActivityCtx;
+    public static FragmentDailyTarotCard instance;
     
     /* Drawable resources for the cards */
     public int[] coverUrl;
@@ -46,7 +46,7 @@ public class FragmentDailyTarotCard extends Fragment{
 							R.drawable.thebai,R.drawable.thebai,R.drawable.thebai,R.drawable.thebai,R.drawable.thebai
 		       };
 		// Static reference so other classes can reach this fragment.
-		mainActivityCtx = this;
+		instance = this;
 
 		pager = (ViewPager) rootview.findViewById(R.id.myviewpager);
 			

@@ -20,19 +20,19 @@ import com.cybetro.tuha263.MN12CS.R;
  * by DIFF_SCALE as the user scrolls.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
-	private FragmentDailyTarotCard context;
+	private FragmentDailyTarotCard tarotCard;
 	/** The pages the pager holds now, by position. */
 	private SparseArray<Fragment> pages = new SparseArray<>();
 
-	public MyPagerAdapter(FragmentDailyTarotCard context, FragmentManager fm) {
+	public MyPagerAdapter(FragmentDailyTarotCard tarotCard, FragmentManager fm) {
 		super(fm);
-		this.context = context;
+		this.tarotCard = tarotCard;
 	}
 
 	@Override
 	public Fragment getItem(int position) {
 		Bundle args = new Bundle();
-		args.putInt("image", context.coverUrl[position % FragmentDailyTarotCard.count]);
+		args.putInt("image", tarotCard.coverUrl[position % FragmentDailyTarotCard.count]);
 		args.putInt("position", position);
 		CardPage page = new CardPage();
 		page.setArguments(args);
