@@ -110,7 +110,7 @@ public class ContentTest extends AppTestBase {
 		String[] names = {"Ma Kết", "Xử Nữ", "Kim Ngưu", "Thiên Yết", "Bạch Dương", "Sư Tử", "Cự Giải", "Song Ngư", "Bảo Bình", "Thiên Bình", "Nhân Mã", "Song Tử"};
 		int[] rows = {R.id.textView_rank1, R.id.textView_rank2, R.id.textView_rank3, R.id.textView_rank4, R.id.textView_rank5, R.id.textView_rank6,
 				R.id.textView_rank7, R.id.textView_rank8, R.id.textView_rank9, R.id.textView_rank10, R.id.textView_rank11, R.id.textView_rank12};
-		for (int i = 0; i < 12; i++) assertEquals(names[i], text(rows[i]));
+		for (int i = 0; i < rows.length; i++) assertEquals(names[i], text(rows[i]));
 		assertEquals(R.drawable.ma_ket_, drawable((ImageView) view(R.id.imageView_rank1)));
 		assertEquals(R.drawable.xu_nu_, drawable((ImageView) view(R.id.imageView_rank2)));
 		assertEquals(R.drawable.kim_ngu_, drawable((ImageView) view(R.id.imageView_rank3)));
