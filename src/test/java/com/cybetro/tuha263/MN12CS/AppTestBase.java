@@ -1,10 +1,12 @@
 package com.cybetro.tuha263.MN12CS;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.cybetro.tuha263.MN12CS.fragment.FragmentChatCafe;
 import com.cybetro.tuha263.MN12CS.fragment.FragmentDailySecret;
+import com.cybetro.tuha263.MN12CS.fragment.FragmentDailyTarotCard;
 import com.cybetro.tuha263.MN12CS.fragment.FragmentMain;
 import com.cybetro.tuha263.MN12CS.fragment.FragmentRank;
 import com.cybetro.tuha263.MN12CS.fragment.FragmentZoroBook;
@@ -127,10 +130,28 @@ public abstract class AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Waits until the list holds count items and shows its rows. */
+	protected ListView loaded(int listId, int count) throws InterruptedException {
+		ListView list = view(listId);
+		waitUntil(() -> list.getCount() == count && list.getChildCount() > 0);
+		return list;
+	}
+
 	protected void tapRow(int listId, int position) {
 		ListView list = view(listId);
 		shadowOf(list).performItemClick(position);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The card shown in full; its neighbours are smaller. */
+	protected static View bigCard(ViewPager pager) {
+		View big = null;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View card = pager.getChildAt(i);
+			if (card.getScaleX() == FragmentDailyTarotCard.BIG_SCALE) big = card;
+			else assertEquals(FragmentDailyTarotCard.SMALL_SCALE, card.getScaleX(), 0.001);
+		}
+		return big;
 	}
 
 	protected static int drawable(ImageView v) {

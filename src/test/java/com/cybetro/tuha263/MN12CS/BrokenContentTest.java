@@ -33,8 +33,7 @@ public class BrokenContentTest extends AppTestBase {
 			for (String empty : new String[] {"news-info-9.json", "zorobooks-9.json", "you-3.json", "you-note-3.json"})
 				Files.write(dir.resolve(empty), "[]".getBytes("UTF-8"));
 			Files.write(dir.resolve("rank-9.json"), "[{\"zodiac_id\":4},{\"zodiac_id\":2},{\"zodiac_id\":10}]".getBytes("UTF-8"));
-			Files.write(dir.resolve("news-home-1.json"), ("[{\"id\":\"9\",\"title\":\"Video\",\"description\":\"\",\"avatar\":\"a1.png\","
-					+ "\"category_id\":5,\"category_name\":\"Video\",\"type\":\"video\"}]").getBytes("UTF-8"));
+			Files.write(dir.resolve("news-home-1.json"), list("video"));
 			Files.write(dir.resolve("news-by-cat-2-1.json"), "<html>503 Service Unavailable</html>".getBytes("UTF-8"));
 			return dir;
 		} catch (Exception e) {
@@ -51,8 +50,7 @@ public class BrokenContentTest extends AppTestBase {
 
 	@Test
 	public void homeItemOfAnUnknownTypeOpensAnEmptyScreen() throws Exception {
-		ListView list = view(R.id.listView_chatcafe);
-		waitUntil(() -> list.getCount() == 1);
+		loaded(R.id.listView_chatcafe, 1);
 		tapRow(R.id.listView_chatcafe, 0);
 		assertEquals(Fragment.class, shown().getClass());
 		assertNull(shown().getView());
@@ -60,8 +58,7 @@ public class BrokenContentTest extends AppTestBase {
 
 	private void openRow(int menu, int listId) throws Exception {
 		menu(menu);
-		ListView list = view(listId);
-		waitUntil(() -> list.getCount() == 1);
+		loaded(listId, 1);
 		tapRow(listId, 0);
 		settle();
 	}

@@ -39,12 +39,6 @@ public class ContentTest extends AppTestBase {
 		return new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/data", name)), "UTF-8"));
 	}
 
-	private ListView loaded(int listId, int count) throws InterruptedException {
-		ListView list = view(listId);
-		waitUntil(() -> list.getCount() == count && list.getChildCount() > 0);
-		return list;
-	}
-
 	private static String rowTitle(ListView list, int row) {
 		return ((TextView) list.getChildAt(row).findViewById(R.id.textView_title)).getText().toString();
 	}

@@ -36,7 +36,7 @@ public class MainActivityTest extends AppTestBase {
 	@Test
 	public void opensOnTheHomeScreen() {
 		assertTrue(shown() instanceof FragmentMain);
-		assertEquals("TRANG CHỦ", ((TextView) view(R.id.textView_titleChatCafe)).getText().toString());
+		assertEquals("TRANG CHỦ", text(R.id.textView_titleChatCafe));
 	}
 
 	@Test
@@ -122,16 +122,5 @@ public class MainActivityTest extends AppTestBase {
 		tap(view(R.id.imageView_backTarotCard));
 		assertTrue(shown() instanceof FragmentDailyTarotCard);
 		assertNotNull(bigCard((ViewPager) view(R.id.myviewpager)));
-	}
-
-	/** The card shown in full; its neighbours are smaller. */
-	private static View bigCard(ViewPager pager) {
-		View big = null;
-		for (int i = 0; i < pager.getChildCount(); i++) {
-			View card = pager.getChildAt(i);
-			if (card.getScaleX() == FragmentDailyTarotCard.BIG_SCALE) big = card;
-			else assertEquals(FragmentDailyTarotCard.SMALL_SCALE, card.getScaleX(), 0.001);
-		}
-		return big;
 	}
 }

@@ -52,8 +52,7 @@ public class StartApp extends AppTestBase {
 				field.setText(w[2]);
 				field.onEditorAction(EditorInfo.IME_ACTION_DONE);
 			} else if (w[0].equals("card")) {
-				ViewPager pager = (ViewPager) byName("myviewpager");
-				for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getScaleX() == 1f) tap(pager.getChildAt(i));
+				tap(bigCard((ViewPager) byName("myviewpager")));
 			} else throw new IllegalArgumentException("unknown step: " + step);
 			System.out.println("> " + step.trim() + "\n" + screen());
 		}
